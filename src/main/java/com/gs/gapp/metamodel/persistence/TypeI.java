@@ -1,0 +1,9 @@
+package com.gs.gapp.metamodel.persistence;
+
+public interface TypeI {
+
+	String getName();
+
+	boolean isEntity();
+
+}
