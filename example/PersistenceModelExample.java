@@ -60,8 +60,6 @@ public class PersistenceModelExample {
 		}
 		System.out.println("Customer fields, ancestors first: " + names);
 		System.out.println("Customer has entity-typed fields: " + customer.hasEntityTypedFields());
-		System.out.println("Customer storage functions: " + customer.getStorageFunctions()
-				+ ", exceptions: " + customer.getExceptions().get(StorageFunction.CREATE).iterator().next().getName());
 
 		List<String> visited = new ArrayList<String>();
 		customer.accept(element -> {
