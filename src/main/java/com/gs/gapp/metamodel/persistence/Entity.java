@@ -51,10 +51,10 @@ public class Entity extends ComplexType implements TypeI {
 
 	public Set<EntityField> getAllEntityFields() {
 		Set<EntityField> result = new LinkedHashSet<EntityField>();
-		Entity parent = this;
-		while(parent != null) {
-			result.addAll(parent.getEntityFields());
-			parent = parent.getParent();
+		Entity entity = this;
+		while(entity != null) {
+			result.addAll(entity.getEntityFields());
+			entity = entity.getParent();
 		}
 		return result;
 	}
@@ -67,10 +67,10 @@ public class Entity extends ComplexType implements TypeI {
 	 */
 	public List<Entity> getAncestors() {
 		List<Entity> result = new ArrayList<Entity>();
-		Entity parent = this;
-		while(parent != null) {
-			result.add(0, parent);
-			parent = parent.getParent();
+		Entity entity = this;
+		while(entity != null) {
+			result.add(0, entity);
+			entity = entity.getParent();
 		}
 		return result;
 	}
@@ -141,10 +141,10 @@ public class Entity extends ComplexType implements TypeI {
 
 	public Set<EntityField> getAllIdFields() {
 		Set<EntityField> result = new LinkedHashSet<EntityField>();
-		Entity parent = this;
-		while(parent != null) {
-			result.addAll(parent.getIdFields());
-			parent = parent.getParent();
+		Entity entity = this;
+		while(entity != null) {
+			result.addAll(entity.getIdFields());
+			entity = entity.getParent();
 		}
 		return result;
 	}
