@@ -177,8 +177,8 @@ public class Entity extends ComplexType implements TypeI {
 		return mappedSuperclass;
 	}
 
-	public void setMappedSuperclass(boolean b) {
-		this.mappedSuperclass = b;
+	public void setMappedSuperclass(boolean mappedSuperclass) {
+		this.mappedSuperclass = mappedSuperclass;
 	}
 
 	public boolean parentIsMappedSuperclass() {
@@ -326,7 +326,7 @@ public class Entity extends ComplexType implements TypeI {
 		return consumedEntities;
 	}
 
-	public boolean addConsumedEntity(Entity e) {
-		return consumedEntities.add(e);
+	public boolean addConsumedEntity(Entity consumedEntity) {
+		return consumedEntities.add(consumedEntity);
 	}
 }
